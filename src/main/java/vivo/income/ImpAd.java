@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
 
-import com.vivo.income.ViewHolder;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAd;
 import com.vivo.mobilead.unified.base.AdParams;
@@ -12,6 +11,7 @@ import com.vivo.mobilead.unified.base.AdParams;
 import gamelib.GameApi;
 import gamelib.api.AdsType;
 import gamelib.api.IAdApi;
+import gamelib.api.income.ViewHolder;
 
 import vivo.VivoApi;
 

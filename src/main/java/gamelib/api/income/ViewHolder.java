@@ -88,6 +88,8 @@ public class ViewHolder {
      */
     public void halfWidth() {
         half_width = true;
+        getDecorView().removeView(parent);
+        initParams();
     }
 
     private void initParams() {

@@ -1,0 +1,5 @@
+package gamelib.api;
+
+public enum AdsType {
+    Native, Inter, Vedio, Banner, NativeIcon
+}

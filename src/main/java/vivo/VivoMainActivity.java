@@ -1,0 +1,41 @@
+package vivo;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import gamelib.GameApi;
+
+/**
+ * The game's main screen. In a shipped game it is the engine's activity; here it only runs the
+ * channel's part of the lifecycle.
+ */
+public class VivoMainActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        VivoApi.onActivityCreate(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        VivoApi.onResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        VivoApi.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        VivoApi.onDestroy(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        GameApi.onBackPressed();
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the channel's ad SDK, which is not rebuilt here (see README). */
+package com.vivo.mobilead.unified.icon;
+
+public interface UnifiedVivoFloatIconAdListener {
+    void onAdReady();
+
+    void onAdClose();
+}

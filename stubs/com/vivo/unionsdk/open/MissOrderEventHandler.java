@@ -1,0 +1,8 @@
+/* Stand-in for the channel's sign-in, payment and exit SDK, which is not rebuilt here (see README). */
+package com.vivo.unionsdk.open;
+
+import java.util.List;
+
+public interface MissOrderEventHandler {
+    void process(List<OrderResultInfo> orders);
+}

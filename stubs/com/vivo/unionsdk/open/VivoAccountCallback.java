@@ -1,0 +1,10 @@
+/* Stand-in for the channel's sign-in, payment and exit SDK, which is not rebuilt here (see README). */
+package com.vivo.unionsdk.open;
+
+public interface VivoAccountCallback {
+    void onVivoAccountLogin(String userName, String openId, String authToken);
+
+    void onVivoAccountLogout(int code);
+
+    void onVivoAccountLoginCancel();
+}
