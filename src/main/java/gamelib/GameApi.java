@@ -13,19 +13,16 @@ import gamelib.util.OtherADS;
 
 import java.util.Random;
 
-/**
- * The hub between the game's scripts and the channel. Its work runs on the main thread.
- */
+/** The hub between the game's scripts and the channel. Its work runs on the main thread. */
 public class GameApi {
 
-    /** Time between center ads, in ms. */
     public static final long CENTER_ADS_INTERVAL = 60 * 1000;
     /** Out of 100: how often a due center ad is shown. */
     public static final int RATE_SHOW_AD = 50;
-    /** Whether center ads are shown on their own, one interval after another. */
+    /** Whether center ads come on their own, one interval after another. */
     public static final boolean MIDDLE_ADS = true;
 
-    /** The car that the game is about to buy: an index into ShopViewHolder.infos. */
+    /** The car that the game buys next, an index into ShopViewHolder.infos. */
     public static int current_car_index = 0;
 
     static ISdkApi sdkApi;
@@ -36,9 +33,7 @@ public class GameApi {
     static final Handler handler = new Handler(Looper.getMainLooper());
     static Random random = new Random();
 
-    /**
-     * api is both the channel's ISdkApi and its IAdApi.
-     */
+    /** api is both the channel's ISdkApi and its IAdApi. */
     public static void initLib(Application application, ISdkApi api, Channel channel, Class<? extends Activity> mainActivity) {
         sdkApi = api;
         adApi = (IAdApi) api;
@@ -74,9 +69,7 @@ public class GameApi {
         return adsCtr;
     }
 
-    /**
-     * Shows the ad after delay ms when it is ready, else loads it.
-     */
+    /** After delay ms: shows the ad when it is ready, else loads it. */
     public static void postShowAdsWithDelay(final AdsType type, long delay) {
         handler.postDelayed(new Runnable() {
             @Override
@@ -107,10 +100,7 @@ public class GameApi {
         postShowAdsWithDelay(AdsType.Vedio, 0);
     }
 
-    /**
-     * Posts the next center ad. When it is due and passes the rate check it is shown, and its close
-     * posts the one after; otherwise the next one is posted from here.
-     */
+    /** The next center ad: when it is ready and passes the rate check its close posts the next. */
     public static void postShowCenterAdsInterval() {
         handler.postDelayed(new Runnable() {
             @Override
@@ -128,10 +118,7 @@ public class GameApi {
         return rand < RATE_SHOW_AD;
     }
 
-    /**
-     * Buys item itemIndex of the car at current_car_index; onSuccess runs on the UI thread once it
-     * is paid for.
-     */
+    /** Buys item itemIndex of the current car; onSuccess runs on the UI thread once it is paid. */
     public static void pay(int itemIndex, Runnable onSuccess) {
         payCallback = onSuccess;
         sdkApi.sdkApiDoPay(itemIndex);
@@ -143,9 +130,7 @@ public class GameApi {
         }
     }
 
-    /**
-     * The main screen's back key: the ad side first, then the channel's exit.
-     */
+    /** The main screen's back key: the ad side first, then the channel's exit. */
     public static void onBackPressed() {
         if (!adApi.adApiBackPressed()) {
             sdkApi.sdkApiOnGameExit();

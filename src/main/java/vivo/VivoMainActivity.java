@@ -5,10 +5,7 @@ import android.os.Bundle;
 
 import gamelib.GameApi;
 
-/**
- * The game's main screen. In a shipped game it is the engine's activity; here it only runs the
- * channel's part of the lifecycle.
- */
+/** The main screen: in a shipped game the engine's activity, here the channel's part of it. */
 public class VivoMainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

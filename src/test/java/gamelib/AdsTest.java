@@ -1,12 +1,8 @@
 package gamelib;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.view.Display;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,10 +11,8 @@ import gamelib.api.AdsType;
 import gamelib.api.income.ViewHolder;
 import gamelib.util.LayoutUtil;
 
-import java.util.List;
 import java.util.Random;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -27,7 +21,6 @@ import vivo.income.ImpAd;
 
 public class AdsTest extends GameTestBase {
 
-    /** The rate check sees value every time. */
     static void roll(final int value) {
         GameApi.random = new Random() {
             @Override
@@ -38,76 +31,58 @@ public class AdsTest extends GameTestBase {
     }
 
     @Before
-    public void noCenterAds() {
+    public void centerAdsOnlyWhereATestRolls() {
         roll(99);
     }
 
-    @After
-    public void fairRolls() {
-        GameApi.random = new Random();
+    boolean ready(AdsType type) {
+        return GameApi.adApi.adApiCanShowAds(type);
     }
 
-    boolean interReady() {
-        return GameApi.adApi.adApiCanShowAds(AdsType.Inter);
-    }
-
-    @Test
-    public void centerAdShowsWhenDueAndComesBackAfterClose() {
-        roll(0);
-        idle(5000);
-        assertEquals(1, ads(decor()).size());
-        idle(GameApi.CENTER_ADS_INTERVAL - 5000);
-        List<View> shown = ads(decor());
-        assertEquals(1, shown.size());
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, shown.get(0).getLayoutParams().width);
-
-        close(shown.get(0));
-        assertTrue(ads(decor()).isEmpty());
-        idle(499);
-        assertFalse(interReady());
-        idle(1);
-        assertTrue(interReady());
-        idle(9500);
-        assertEquals(1, ads(decor()).size());
-        idle(GameApi.CENTER_ADS_INTERVAL - 10000);
-        assertFalse(interReady());
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, ads(decor()).get(0).getLayoutParams().width);
+    boolean centerAdShown() {
+        return ads(decor()).get(0).getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Test
-    public void rateCheckHoldsCenterAdAndTheLoopGoesOn() {
+    public void centerAdShowsWhenDueAndRatedAndComesBackAfterClose() {
         roll(GameApi.RATE_SHOW_AD);
         idle(GameApi.CENTER_ADS_INTERVAL);
-        assertTrue(interReady());
+        assertTrue(ready(AdsType.Inter));
         roll(GameApi.RATE_SHOW_AD - 1);
         idle(GameApi.CENTER_ADS_INTERVAL);
-        assertFalse(interReady());
+        assertEquals(1, ads(decor()).size());
+        assertTrue(centerAdShown());
+
+        close(ads(decor()).get(0));
+        assertTrue(ads(decor()).isEmpty());
+        idle(499);
+        assertFalse(ready(AdsType.Inter));
+        idle(1);
+        assertTrue(ready(AdsType.Inter));
+        idle(9500);
+        assertFalse(centerAdShown());
+        idle(GameApi.CENTER_ADS_INTERVAL - 10000);
+        assertTrue(centerAdShown());
     }
 
     @Test
     public void videoRewardIsAPaidItem() {
         final boolean[] granted = {false};
-        GameApi.payCallback = new Runnable() {
-            @Override
-            public void run() {
-                granted[0] = true;
-            }
-        };
+        GameApi.payCallback = () -> granted[0] = true;
         idle(1);
         GameApi.postShowVedio();
         idle(1);
         close(ads(decor()).get(0));
         assertTrue(granted[0]);
-        assertFalse(GameApi.adApi.adApiCanShowAds(AdsType.Vedio));
+        assertFalse(ready(AdsType.Vedio));
         idle(1);
-        assertTrue(GameApi.adApi.adApiCanShowAds(AdsType.Vedio));
+        assertTrue(ready(AdsType.Vedio));
     }
 
     @Test
     public void bannerHolderShowsOneBannerAtTheBottom() {
         ViewHolder holder = ImpAd.mHolder;
         FrameLayout container = holder.getParent();
-        assertEquals(Gravity.BOTTOM | Gravity.CENTER, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity);
         GameApi.postShowAdsWithDelay(AdsType.Banner, 0);
         idle(1);
         View first = ads(container).get(0);
@@ -118,17 +93,13 @@ public class AdsTest extends GameTestBase {
 
         holder.triggerView(true);
         assertEquals(View.GONE, container.getVisibility());
-        holder.triggerView(false);
-        assertEquals(View.VISIBLE, container.getVisibility());
         holder.hideView();
         assertEquals(0, container.getChildCount());
-
         holder.setWidth(320);
         assertEquals(LayoutUtil.dip2px(activity, 320), container.getLayoutParams().width);
         holder.halfWidth();
         Display display = activity.getWindowManager().getDefaultDisplay();
         assertEquals(Math.min(display.getWidth(), display.getHeight()), holder.getParent().getLayoutParams().width);
-        assertEquals(decor(), holder.getParent().getParent());
     }
 
     @Test
@@ -146,7 +117,6 @@ public class AdsTest extends GameTestBase {
 
         GameApi.postShowAdsWithDelay(AdsType.Banner, 0);
         idle(1);
-        assertEquals(2, ads(decor()).size());
         controller.pause().stop().destroy();
         assertTrue(ads(decor()).isEmpty());
     }

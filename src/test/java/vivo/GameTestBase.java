@@ -11,6 +11,7 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import gamelib.view.FeedBackGame;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Starts the main screen of the app that the manifest names, as the engine would. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestBase {
     protected ActivityController<VivoMainActivity> controller;
@@ -34,21 +34,14 @@ public abstract class GameTestBase {
         activity = controller.get();
     }
 
-    /** The library keeps these for the life of the process; a test's process is shared. */
     @After
     public void endProcess() throws Exception {
-        for (String field : new String[]{"iconHolder", "callback"}) {
-            java.lang.reflect.Field f = FeedBackGame.class.getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        java.lang.reflect.Field dialog = VivoApi.class.getDeclaredField("dialogShowing");
-        dialog.setAccessible(true);
-        dialog.set(null, false);
+        Field feedbackIcon = FeedBackGame.class.getDeclaredField("iconHolder");
+        feedbackIcon.setAccessible(true);
+        feedbackIcon.set(null, null);
         VivoUnionSDK.answerForTest(VivoUnionSDK.PAY_FAILED);
         VivoUnionSDK.pendingOrders.clear();
         VivoUnionSDK.reportedRoleInfo = null;
-        VivoUnionSDK.lastPayInfo = null;
     }
 
     protected static void idle(long ms) {
@@ -59,7 +52,6 @@ public abstract class GameTestBase {
         return (ViewGroup) activity.getWindow().getDecorView();
     }
 
-    /** The stand-in ad blocks under root. */
     protected static List<View> ads(View root) {
         List<View> found = new ArrayList<>();
         if (root instanceof TextView && "AD".contentEquals(((TextView) root).getText())) {
@@ -72,7 +64,6 @@ public abstract class GameTestBase {
         return found;
     }
 
-    /** Closes an ad block with its close control. */
     protected static void close(View ad) {
         ((ViewGroup) ad).getChildAt(1).performClick();
     }

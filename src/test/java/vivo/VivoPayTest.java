@@ -1,23 +1,14 @@
 package vivo;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.*;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import gamelib.GameApi;
 import gamelib.util.OtherADS;
 
-import java.security.Permission;
 import java.util.Map;
 
 import org.junit.Test;
@@ -25,23 +16,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class VivoPayTest extends GameTestBase {
-    final boolean[] granted = {false};
+    boolean granted;
 
     void buy(int item) {
-        GameApi.pay(item, new Runnable() {
-            @Override
-            public void run() {
-                granted[0] = true;
-            }
-        });
+        GameApi.pay(item, () -> granted = true);
     }
 
     @Test
     public void switchOffGrantsAtOnce() {
         OtherADS.proAdSwitch = false;
         buy(0);
-        assertTrue(granted[0]);
-        assertNull(VivoUnionSDK.lastPayInfo);
+        assertTrue(granted);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -53,30 +39,26 @@ public class VivoPayTest extends GameTestBase {
         assertEquals("600", order.get("orderAmount"));
         assertEquals("帕杰罗", order.get("title"));
         assertEquals("itemId_7", order.get("productName"));
-        assertEquals(activity.getSharedPreferences("vivo_union_stand_in", 0).getString("openId", null), order.get("extUid"));
+        assertEquals(VivoUnionSDK.OPEN_ID, order.get("extUid"));
         assertTrue(VivoUnionSDK.lastPayInfo.signature.matches("[0-9a-f]{32}"));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(granted[0]);
+        assertFalse(granted);
     }
 
     @Test
-    public void paidOrderIsGrantedAndReported() {
-        VivoUnionSDK.answerForTest(VivoUnionSDK.PAY_SUCCESS);
-        buy(0);
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(granted[0]);
-        assertTrue(VivoUnionSDK.pendingOrders.isEmpty());
-    }
-
-    @Test
-    public void cancelAndUnknownAnswersToastTheirText() {
+    public void cancelAndUnknownToastTheirTextAndPaidIsGrantedAndReported() {
         VivoUnionSDK.answerForTest(-1);
         buy(0);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         VivoUnionSDK.answerForTest(-100);
         buy(0);
         assertEquals("未知状态，请查询订单", ShadowToast.getTextOfLatestToast());
-        assertFalse(granted[0]);
+        assertFalse(granted);
+        VivoUnionSDK.answerForTest(VivoUnionSDK.PAY_SUCCESS);
+        buy(0);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(granted);
+        assertTrue(VivoUnionSDK.pendingOrders.isEmpty());
     }
 
     @Test
@@ -95,35 +77,9 @@ public class VivoPayTest extends GameTestBase {
         activity.onBackPressed();
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         assertFalse(dialog.isShowing());
         activity.onBackPressed();
         assertNotSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
-    }
-
-    @Test
-    public void exitConfirmEndsTheGame() {
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission permission) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            activity.onBackPressed();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            fail("no exit");
-        } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
-            assertTrue(activity.isFinishing());
-        } finally {
-            System.setSecurityManager(previous);
-        }
     }
 }

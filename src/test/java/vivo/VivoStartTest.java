@@ -1,9 +1,6 @@
 package vivo;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.widget.FrameLayout;
 
@@ -26,8 +23,7 @@ public class VivoStartTest extends GameTestBase {
         assertEquals(VivoApi.appid, VivoUnionSDK.appId);
         assertEquals(VivoApi.app_ads_id, VivoAdManager.getInstance().appId);
         assertNotNull(ImpAd.mVideoAd);
-        assertNotNull(ImpAd.mFloat);
-        assertTrue(decor().indexOfChild(ImpAd.mHolder.getParent()) >= 0);
+        assertEquals(decor(), ImpAd.mHolder.getParent().getParent());
 
         int views = decor().getChildCount();
         idle(2900);

@@ -6,9 +6,7 @@ import android.content.pm.PackageManager;
 
 public class GlobalUtil {
 
-    /**
-     * The application's manifest meta-data string under key, or null when it has none.
-     */
+    /** The application's manifest meta-data string under key, or null. */
     public static String getMeta(Context context, String key) {
         try {
             ApplicationInfo info = context.getPackageManager()

@@ -14,9 +14,7 @@ public class LayoutUtil {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /**
-     * 0 when the app has no drawable of that name.
-     */
+    /** 0 when there is no drawable of that name. */
     public static int getDrawableResourceId(Context context, String name) {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }

@@ -12,10 +12,7 @@ import game.land.game_lib.R;
 
 import gamelib.util.LayoutUtil;
 
-/**
- * A small icon over the decor view. pos is in pixels from the top, and from the left edge, or
- * from the right edge when pos.x is negative.
- */
+/** An icon over the decor view, pos in pixels from the top, and from the left or, for a negative x, the right. */
 public class DrawableViewHolder {
     Activity mActivity;
     ImageView icon;

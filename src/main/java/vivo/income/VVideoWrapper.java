@@ -1,7 +1,6 @@
 package vivo.income;
 
 import android.app.Activity;
-import android.util.Log;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
@@ -9,12 +8,8 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 
 import gamelib.GameApi;
 
-/**
- * The rewarded video. Its reward reaches the game as a paid item.
- */
+/** The rewarded video. Its reward reaches the game as a paid item. */
 public class VVideoWrapper implements UnifiedVivoRewardVideoAdListener {
-
-    public static final String Tag = "vivo_ads_video";
 
     UnifiedVivoRewardVideoAd video;
     Activity mActivity;
@@ -43,19 +38,16 @@ public class VVideoWrapper implements UnifiedVivoRewardVideoAdListener {
 
     @Override
     public void onAdReady() {
-        Log.e(Tag, "onAdReady");
         isAdReady = true;
     }
 
     @Override
     public void onRewardVerify() {
-        Log.e(Tag, "onRewardVerify");
         GameApi.onPaySuccess();
     }
 
     @Override
     public void onAdClose() {
-        Log.e(Tag, "onAdClose");
         loadAd();
     }
 }

@@ -1,8 +1,6 @@
 package vivo.sdk;
 
-/**
- * One order of the game's. orderAmount is in fen.
- */
+/** One order of the game's; orderAmount in fen. */
 public class OrderItem {
     public String cpOrderNumber, goodsName, callbackUrl, orderAmount, goodsDesc, title;
     public RoleInfoBean roleInfo;

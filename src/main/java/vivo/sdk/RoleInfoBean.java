@@ -1,8 +1,6 @@
 package vivo.sdk;
 
-/**
- * The player's role, as a payment carries it.
- */
+/** The player's role, as a payment carries it. */
 public class RoleInfoBean {
     public String balance, vipLevel, roleLevel, party, roleId, roleName, serverName;
 

@@ -12,13 +12,10 @@ import java.util.TreeMap;
 
 import vivo.VivoApi;
 import vivo.sdk.OrderItem;
-import vivo.sdk.RoleInfoBean;
 
 public class VivoSign {
 
-    /**
-     * The order's fields with the app id and the player's uid, signed with VivoApi.appkey.
-     */
+    /** The order with the app id and the player's uid, signed with VivoApi.appkey. */
     public static VivoPayInfo createPayInfo(String uid, OrderItem order) {
         Map<String, String> params = new TreeMap<>();
         params.put("appId", VivoApi.appid);
@@ -29,21 +26,10 @@ public class VivoSign {
         params.put("orderAmount", order.orderAmount);
         params.put("productDesc", order.goodsDesc);
         params.put("title", order.title);
-        RoleInfoBean role = order.roleInfo;
-        params.put("balance", role.balance);
-        params.put("vip", role.vipLevel);
-        params.put("level", role.roleLevel);
-        params.put("party", role.party);
-        params.put("roleId", role.roleId);
-        params.put("roleName", role.roleName);
-        params.put("serverName", role.serverName);
         return new VivoPayInfo(params, sign(params, VivoApi.appkey));
     }
 
-    /**
-     * The non-empty params as key=value in key order joined with &amp;, then &amp; and the MD5 of
-     * the key; the MD5 of all that, in lower-case hex.
-     */
+    /** MD5 of the non-empty params as key=value in key order, each followed by &amp;, and the key's MD5. */
     static String sign(Map<String, String> sortedParams, String key) {
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, String> param : sortedParams.entrySet()) {

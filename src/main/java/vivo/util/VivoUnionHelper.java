@@ -11,15 +11,12 @@ import com.vivo.unionsdk.open.VivoPayInfo;
 import com.vivo.unionsdk.open.VivoRoleInfo;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import vivo.VivoApi;
 
-/**
- * VivoApi's calls into the channel's SDK.
- */
+/** VivoApi's calls into the channel's SDK. */
 public class VivoUnionHelper {
 
     public static void initSdk(Application application, boolean isDebug) {
@@ -31,11 +28,9 @@ public class VivoUnionHelper {
     }
 
     public static void reportOrderComplete(List<OrderResultInfo> orders) {
-        List<String> transNos = new ArrayList<>();
         for (OrderResultInfo order : orders) {
-            transNos.add(order.getTransNo());
+            reportOrderComplete(order.getTransNo());
         }
-        VivoUnionSDK.reportOrderComplete(transNos);
     }
 
     public static void reportOrderComplete(String transNo) {

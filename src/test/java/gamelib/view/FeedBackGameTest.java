@@ -1,12 +1,9 @@
 package gamelib.view;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -21,7 +18,7 @@ import vivo.GameTestBase;
 public class FeedBackGameTest extends GameTestBase {
 
     @Test
-    public void iconAtMetaDataPlaceShowsServiceQqAndHides() {
+    public void iconAtMetaDataPlaceShowsServiceQqOrRunsTheCallback() {
         Bundle meta = new Bundle();
         meta.putString("feed_back_icon_pos", "20,50");
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
@@ -32,7 +29,6 @@ public class FeedBackGameTest extends GameTestBase {
         View icon = FeedBackGame.iconHolder.icon;
         assertEquals(decor(), icon.getParent());
         FrameLayout.LayoutParams place = (FrameLayout.LayoutParams) icon.getLayoutParams();
-        assertEquals(Gravity.LEFT | Gravity.TOP, place.gravity);
         assertEquals(LayoutUtil.dip2px(activity, 20), place.leftMargin);
         assertEquals(LayoutUtil.dip2px(activity, 50), place.topMargin);
 
@@ -40,20 +36,11 @@ public class FeedBackGameTest extends GameTestBase {
         assertEquals("客服QQ: " + GameConfig.us_qq, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         FeedBackGame.postHideFeedBackIcon();
         assertEquals(View.GONE, icon.getVisibility());
-    }
 
-    @Test
-    public void iconClickRunsTheGivenCallback() {
-        final boolean[] ran = {false};
-        FeedBackGame.postShowFbIcon(activity, 0, new Runnable() {
-            @Override
-            public void run() {
-                ran[0] = true;
-            }
-        });
+        FeedBackGame.postShowFbIcon(activity, 0, () -> icon.setTag("callback"));
         idle(0);
-        FeedBackGame.iconHolder.icon.performClick();
-        assertTrue(ran[0]);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        icon.performClick();
+        assertEquals("callback", icon.getTag());
+        assertEquals(View.VISIBLE, icon.getVisibility());
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the channel's ad SDK, which is not rebuilt here (see README). */
+/* Stand-in for the channel's ad SDK (see README). */
 package com.vivo.mobilead.interstitial;
 
 public class InterstitialAdParams {

@@ -1,9 +1,7 @@
-/* Stand-in for the channel's ad SDK, which is not rebuilt here (see README). */
+/* Stand-in for the channel's ad SDK (see README). */
 package com.vivo.mobilead.interstitial;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.vivo.mobilead.listener.IAdListener;
 import com.vivo.mobilead.unified.base.AdBlock;
@@ -18,21 +16,11 @@ public class VivoInterstitialAd {
     }
 
     public void load() {
-        AdBlock.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdReady();
-            }
-        });
+        AdBlock.post(listener::onAdReady);
     }
 
     public void showAd() {
-        AdBlock.show(activity, AdBlock.create(activity, new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdClosed();
-            }
-        }), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        AdBlock.showFullScreen(activity, listener::onAdClosed);
         listener.onAdShow();
     }
 }

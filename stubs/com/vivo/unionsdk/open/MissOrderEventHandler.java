@@ -1,4 +1,4 @@
-/* Stand-in for the channel's sign-in, payment and exit SDK, which is not rebuilt here (see README). */
+/* Stand-in for the channel's sign-in, payment and exit SDK (see README). */
 package com.vivo.unionsdk.open;
 
 import java.util.List;

@@ -1,8 +1,7 @@
-/* Stand-in for the channel's sign-in, payment and exit SDK, which is not rebuilt here (see README). */
+/* Stand-in for the channel's sign-in, payment and exit SDK (see README). */
 package com.vivo.unionsdk.open;
 
 public interface VivoExitCallback {
     void onExitCancel();
-
     void onExitConfirm();
 }

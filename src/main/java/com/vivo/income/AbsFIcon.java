@@ -6,9 +6,7 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.icon.UnifiedVivoFloatIconAd;
 import com.vivo.mobilead.unified.icon.UnifiedVivoFloatIconAdListener;
 
-/**
- * The float icon ad, shown at (width, height) pixels from the top left.
- */
+/** The float icon ad, shown at (width, height) pixels from the top left. */
 public abstract class AbsFIcon implements UnifiedVivoFloatIconAdListener {
     protected int width, height;
     Activity mActivity;

@@ -2,9 +2,7 @@ package gamelib.api.income;
 
 import java.util.ArrayList;
 
-/**
- * What the shop sells: one entry per car, in VehicleInfo's order.
- */
+/** What the shop sells: one entry per car, in VehicleInfo's order. */
 public class ShopViewHolder {
 
     /** The price of every car, in yuan. */
@@ -14,7 +12,6 @@ public class ShopViewHolder {
 
     public static class InfoBean {
         public String title;
-        /** In yuan. */
         public int amount;
 
         InfoBean(String title, int amount) {

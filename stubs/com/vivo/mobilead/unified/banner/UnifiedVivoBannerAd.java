@@ -1,4 +1,4 @@
-/* Stand-in for the channel's ad SDK, which is not rebuilt here (see README). */
+/* Stand-in for the channel's ad SDK (see README). */
 package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
@@ -19,18 +19,10 @@ public class UnifiedVivoBannerAd {
     }
 
     public void loadAd() {
-        AdBlock.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!destroyed) {
-                    view = AdBlock.create(activity, new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onAdClose();
-                        }
-                    });
-                    listener.onAdReady(view);
-                }
+        AdBlock.post(() -> {
+            if (!destroyed) {
+                view = AdBlock.create(activity, listener::onAdClose);
+                listener.onAdReady(view);
             }
         });
     }

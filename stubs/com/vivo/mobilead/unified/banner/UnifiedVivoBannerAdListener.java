@@ -1,4 +1,4 @@
-/* Stand-in for the channel's ad SDK, which is not rebuilt here (see README). */
+/* Stand-in for the channel's ad SDK (see README). */
 package com.vivo.mobilead.unified.banner;
 
 import android.view.View;
@@ -6,6 +6,5 @@ import android.view.View;
 public interface UnifiedVivoBannerAdListener {
     /** bannerView is for the app to place. */
     void onAdReady(View bannerView);
-
     void onAdClose();
 }

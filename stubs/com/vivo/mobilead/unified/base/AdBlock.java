@@ -1,11 +1,10 @@
-/* Stand-in for the channel's ad SDK, which is not rebuilt here (see README). */
+/* Stand-in for the channel's ad SDK (see README). */
 package com.vivo.mobilead.unified.base;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,9 +22,8 @@ public class AdBlock {
     }
 
     /** The close control takes the block off the screen, then runs onClose. */
-    public static View create(Activity activity, final Runnable onClose) {
-        final LinearLayout block = new LinearLayout(activity);
-        block.setGravity(Gravity.CENTER);
+    public static View create(Activity activity, Runnable onClose) {
+        LinearLayout block = new LinearLayout(activity);
         block.setBackgroundColor(0xFF1565C0);
         TextView word = new TextView(activity);
         word.setText("AD");
@@ -33,12 +31,9 @@ public class AdBlock {
         block.addView(word);
         Button close = new Button(activity);
         close.setText("关闭");
-        close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                remove(block);
-                onClose.run();
-            }
+        close.setOnClickListener(view -> {
+            remove(block);
+            onClose.run();
         });
         block.addView(close);
         return block;
@@ -46,6 +41,10 @@ public class AdBlock {
 
     public static void show(Activity activity, View block, FrameLayout.LayoutParams params) {
         ((ViewGroup) activity.getWindow().getDecorView()).addView(block, params);
+    }
+
+    public static void showFullScreen(Activity activity, Runnable onClose) {
+        show(activity, create(activity, onClose), new FrameLayout.LayoutParams(-1, -1));
     }
 
     public static void remove(View block) {

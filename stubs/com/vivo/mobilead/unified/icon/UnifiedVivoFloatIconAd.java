@@ -1,10 +1,9 @@
-/* Stand-in for the channel's ad SDK, which is not rebuilt here (see README). */
+/* Stand-in for the channel's ad SDK (see README). */
 package com.vivo.mobilead.unified.icon;
 
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.base.AdBlock;
@@ -20,27 +19,16 @@ public class UnifiedVivoFloatIconAd {
     }
 
     public void loadAd() {
-        AdBlock.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!destroyed) {
-                    listener.onAdReady();
-                }
+        AdBlock.post(() -> {
+            if (!destroyed) {
+                listener.onAdReady();
             }
         });
     }
 
-    /** x and y in pixels from the top left. */
     public void showAd(Activity activity, int x, int y) {
-        view = AdBlock.create(activity, new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdClose();
-            }
-        });
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.gravity = Gravity.LEFT | Gravity.TOP;
+        view = AdBlock.create(activity, listener::onAdClose);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.LEFT | Gravity.TOP);
         params.leftMargin = x;
         params.topMargin = y;
         AdBlock.show(activity, view, params);

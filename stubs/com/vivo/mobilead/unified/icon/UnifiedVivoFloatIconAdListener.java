@@ -1,8 +1,7 @@
-/* Stand-in for the channel's ad SDK, which is not rebuilt here (see README). */
+/* Stand-in for the channel's ad SDK (see README). */
 package com.vivo.mobilead.unified.icon;
 
 public interface UnifiedVivoFloatIconAdListener {
     void onAdReady();
-
     void onAdClose();
 }

@@ -1,9 +1,7 @@
-/* Stand-in for the channel's ad SDK, which is not rebuilt here (see README). */
+/* Stand-in for the channel's ad SDK (see README). */
 package com.vivo.mobilead.unified.reward;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.base.AdBlock;
 import com.vivo.mobilead.unified.base.AdParams;
@@ -16,22 +14,14 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void loadAd() {
-        AdBlock.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdReady();
-            }
-        });
+        AdBlock.post(listener::onAdReady);
     }
 
     /** Closing the video is watching it to the end. */
     public void showAd(Activity activity) {
-        AdBlock.show(activity, AdBlock.create(activity, new Runnable() {
-            @Override
-            public void run() {
-                listener.onRewardVerify();
-                listener.onAdClose();
-            }
-        }), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        AdBlock.showFullScreen(activity, () -> {
+            listener.onRewardVerify();
+            listener.onAdClose();
+        });
     }
 }

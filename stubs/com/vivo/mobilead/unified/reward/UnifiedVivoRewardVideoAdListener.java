@@ -1,11 +1,9 @@
-/* Stand-in for the channel's ad SDK, which is not rebuilt here (see README). */
+/* Stand-in for the channel's ad SDK (see README). */
 package com.vivo.mobilead.unified.reward;
 
 public interface UnifiedVivoRewardVideoAdListener {
     void onAdReady();
-
     /** The player watched it: comes before onAdClose. */
     void onRewardVerify();
-
     void onAdClose();
 }
