@@ -95,8 +95,8 @@ public class AdsTest extends GameTestBase {
         assertEquals(View.GONE, container.getVisibility());
         holder.hideView();
         assertEquals(0, container.getChildCount());
-        holder.setWidth(320);
-        assertEquals(LayoutUtil.dip2px(activity, 320), container.getLayoutParams().width);
+        holder.setWidth(200);
+        assertEquals(LayoutUtil.dip2px(activity, 200), container.getLayoutParams().width);
         holder.halfWidth();
         Display display = activity.getWindowManager().getDefaultDisplay();
         assertEquals(Math.min(display.getWidth(), display.getHeight()), holder.getParent().getLayoutParams().width);
