@@ -3,6 +3,7 @@ package gamelib;
 import static org.junit.Assert.*;
 
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -83,6 +84,7 @@ public class AdsTest extends GameTestBase {
     public void bannerHolderShowsOneBannerAtTheBottom() {
         ViewHolder holder = ImpAd.mHolder;
         FrameLayout container = holder.getParent();
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity);
         GameApi.postShowAdsWithDelay(AdsType.Banner, 0);
         idle(1);
         View first = ads(container).get(0);
