@@ -16,7 +16,7 @@ public class FeedBackGame {
     static Runnable callback;
 
     public static void postShowFeedBackIcon(final Activity activity, long delay) {
-        if (iconHolder == null) {
+        if (iconHolder == null || iconHolder.mActivity != activity) {
             final String metaData = GlobalUtil.getMeta(activity, "feed_back_icon_pos");
             int xpos = -100;
             int ypos = LayoutUtil.dip2px(activity, 100);
