@@ -77,9 +77,9 @@ public class VehicleInfo {
         // attaching. The view is only added in show().
         dialogView = LayoutInflater.from(mActivity)
                 .inflate(R.layout.game_lib_msg_dialog_layout, LayoutUtil.getDecorView(mActivity), false);
-        title = (TextView) dialogView.findViewById(R.id.game_lib_from_title);
-        desc = (TextView) dialogView.findViewById(R.id.game_lib_from_desc);
-        ivIcon = (ImageView) dialogView.findViewById(R.id.game_lib_from_icon);
+        title = dialogView.findViewById(R.id.game_lib_from_title);
+        desc = dialogView.findViewById(R.id.game_lib_from_desc);
+        ivIcon = dialogView.findViewById(R.id.game_lib_from_icon);
         // These are FrameLayout params, so root must accept them. They place the view at the top
         // left, 60dp in from each edge.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
