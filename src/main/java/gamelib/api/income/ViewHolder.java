@@ -106,9 +106,9 @@ public class ViewHolder {
 
             // set width
             if (height < width) {
-                params.width = (int) (height);
+                params.width = height;
             } else {
-                params.width = (int) (width);
+                params.width = width;
             }
         }
 
