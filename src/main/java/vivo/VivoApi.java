@@ -151,8 +151,7 @@ public class VivoApi extends ImpAd implements ISdkApi, VivoAccountCallback{
     }
 
     public RoleInfoBean getRoleInfoBean() {
-        RoleInfoBean roleInfoBean = new RoleInfoBean("用户余额", "用户vip等级", "用户角色等级", "工会", "角色ID", "角色名", "区服信息");
-        return roleInfoBean;
+        return new RoleInfoBean("用户余额", "用户vip等级", "用户角色等级", "工会", "角色ID", "角色名", "区服信息");
     }
 
 

@@ -43,8 +43,7 @@ public class FeedBackGame {
             iconHolder = holder;
         }
 
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 iconHolder.postShowView();

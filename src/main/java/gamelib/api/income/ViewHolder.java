@@ -45,8 +45,7 @@ public class ViewHolder {
      * passed to addView, so it sizes the banner container.
      */
     public void setWidth(int width) {
-        int dip2px = LayoutUtil.dip2px(mActivity, width);
-        params.width = dip2px;
+        params.width = LayoutUtil.dip2px(mActivity, width);
     }
 
     public void showBanner(View ban) {
