@@ -106,9 +106,6 @@ public class ImpAd implements IAdApi {
                 if(mBanner != null){
                     mBanner.destroy();
                 }
-                if(mBanner != null){
-                    mBanner.destroy();
-                }
                 final AdParams.Builder builder = new AdParams.Builder(VivoApi.ads_banner_pos_id);
                 builder.setRefreshIntervalSeconds(30);
                 mBanner = new UnifiedVivoBannerAd(mActivity, builder.build(), new BannerListener());
