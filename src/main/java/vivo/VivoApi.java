@@ -203,15 +203,15 @@ public class VivoApi extends ImpAd implements ISdkApi, VivoAccountCallback{
     }
 
     @Override
-    public void onVivoAccountLogin(String s, String s1, String s2) {
-        mUid = s1;
+    public void onVivoAccountLogin(String userName, String openId, String authToken) {
+        mUid = openId;
         VivoRoleInfo roleInfo = new VivoRoleInfo("角色ID", "角色等级", "角色名称", "区服ID", "区服名称");
         VivoUnionHelper.reportRoleInfo(roleInfo);
         Toast.makeText(mActivity, "登录成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onVivoAccountLogout(int i) {
+    public void onVivoAccountLogout(int code) {
 
     }
 
