@@ -1,6 +1,6 @@
 package vivo;
 
-import com.unity3d.bin.MultiDexApplication;
+import androidx.multidex.MultiDexApplication;
 
 public class VivoApplication extends MultiDexApplication {
     @Override
